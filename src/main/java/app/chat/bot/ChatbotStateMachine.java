@@ -65,6 +65,8 @@ public class ChatbotStateMachine extends ChatStateMachine {
      */
     public String selectedBotIndex = "";
     public String botGreeting = "";
+    // The network keeps its error listeners, so fetchBotResponse adds this machine's one once
+    public boolean errorListenerAdded = false;
     // Chatbots Forms
     public n mwakenyaForm = null;
     public n sheilaForm = null;
@@ -186,8 +188,8 @@ public class ChatbotStateMachine extends ChatStateMachine {
             }
             };
 
-            // Add an error handling
-            m.f().a(new b_2() {
+            // Add an error handling, once
+            if(!errorListenerAdded) m.f().a(new b_2() {
                 @Override
                 public void a(com.codename1.h.b.a_2 evt) {
                     // Shows the same connection text as the catch block below and stores it as
@@ -210,6 +212,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     evt.g();
                 }
             });
+            errorListenerAdded = true;
 
             // Request Setup---------------->>
             request.d(serverUrl);
