@@ -121,7 +121,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     cnt2.a("Center", lbl);
                     cnt2.a("West", avatar);
                     
-                    getMessageLabel().b("");
+                    getMessage().b("");
                     activeContainer.m(cnt2);
                     // Passing null here undoes the progressImage that onButtonAction put on the
                     // scroll bar; each reply branch does this.
@@ -151,7 +151,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     cnt2.a("North", human_respText);
                     cnt2.a("West", avatar);
 
-                    getMessageLabel().b("");
+                    getMessage().b("");
                     activeContainer.m(cnt2);
                     cnt2.e(false);
 
@@ -218,18 +218,18 @@ public class ChatbotStateMachine extends ChatStateMachine {
             request.d(serverUrl);
             request.a(false);
             // Passing the human response, the last bot message and the bot name to the server
-            request.b("human_response", getMessageLabel().s().toString());
+            request.b("human_response", getMessage().s().toString());
             // human_response was read from the text field before it is cleared. bot_message
             // carries the last bot text shown, which is empty for the first request.
             request.b("bot_message", botMessage);
             request.b("chat_bot", botName);
             // Initiallizing the last response variable
-            lastHumanResponse = getMessageLabel().s().toString();
+            lastHumanResponse = getMessage().s().toString();
             // lastHumanResponse and lastResponse receive the same text. Both reads, like the
             // parameter above, must come before the field is cleared on the next line.
-            lastResponse = getMessageLabel().s().toString();
+            lastResponse = getMessage().s().toString();
             // Cleaning the last message section
-            getMessageLabel().b("");
+            getMessage().b("");
             request.a(60000);
             // Making the request
             System.out.println("Almost here....");
@@ -277,7 +277,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
 
         // Built from the field text now; fetchBotResponse reads the same text and then clears the
         // field.
-        ac lbl = new ac(getMessageLabel().s().toString());
+        ac lbl = new ac(getMessage().s().toString());
         lbl.c(false);
         
         r avatar = new r("");

@@ -21,7 +21,7 @@ import java.io.IOException;
 public abstract class ChatStateMachine extends e {
     
     /**
-     * Holds the form or container that e(n) or b(h_2) is dispatching, so getMessageLabel can
+     * Holds the form or container that e(n) or b(h_2) is dispatching, so getMessage can
      * search it. Every matched hook clears it on return, but a name that matches none leaves it
      * set.
      */
@@ -42,21 +42,21 @@ public abstract class ChatStateMachine extends e {
      * Creates the state machine, the theme resource can be a null value which will
      * automatically load the theme file for the resource
      */
-    public ChatStateMachine(d res, String resFile, boolean includeMobileFileExtension) {
+    public ChatStateMachine(d res, String resFile, boolean loadTheme) {
         // initUi runs inside the superclass constructor. beforeInit and onResourcesLoaded
         // therefore execute before any subclass field initializer or constructor body, and an
         // override must not rely on subclass fields.
-        initUi(res, resFile, includeMobileFileExtension);
+        initUi(res, resFile, loadTheme);
     }
 
     /**
      * Registers the component types, loads and applies the theme and creates the initial form.
      * @param res loaded theme resource can be null
      * @param resFile resource file to load if the theme is null
-     * @param includeMobileFileExtension if true the theme is loaded and applied here
+     * @param loadTheme if true the theme is loaded and applied here
      * @return the initial form
      */
-    public h_2 initUi(d res, String resFile, boolean includeMobileFileExtension) {
+    public h_2 initUi(d res, String resFile, boolean loadTheme) {
         // beforeInit runs before the name registrations and before any resource is read, on every
         // call to initUi.
         beforeInit();
@@ -70,7 +70,7 @@ public abstract class ChatStateMachine extends e {
         e.a("Container", h_2.class);
         // When false, res is used exactly as passed, possibly null, and no theme is applied. The
         // null check below then picks the branch.
-        if(includeMobileFileExtension) {
+        if(loadTheme) {
             if(res == null) {
                 try {
                         // A name ending in ".res" is loaded through d.d and anything else through
@@ -83,8 +83,8 @@ public abstract class ChatStateMachine extends e {
                             res = d.c(resFile);
                         }
     
-                } catch(IOException ch) {
-                        ch.printStackTrace();
+                } catch(IOException ex) {
+                        ex.printStackTrace();
                 }
             }
             applyTheme(res);
@@ -96,8 +96,7 @@ public abstract class ChatStateMachine extends e {
             c(resFile);
             a(res);
             onResourcesLoaded(res);
-            n f = a(getInitialFormName(), (f_2) null);
-            return f;
+            return a(getInitialFormName(), (f_2) null);
         } else {
             // The order is fixed: the shown dispatch e(f) runs before f.bF(), and the end dispatch
             // f(f) runs after it, all on the form that is returned.
@@ -121,9 +120,9 @@ public abstract class ChatStateMachine extends e {
      * array applies nothing.
      */
     protected void applyTheme(d res) {
-        String [] tn = res.c();
-        if(tn != null && tn.length > 0) {
-            com.codename1.h.f.e.a().a(res.g(tn[0]));
+        String [] themeNames = res.c();
+        if(themeNames != null && themeNames.length > 0) {
+            com.codename1.h.f.e.a().a(res.g(themeNames[0]));
         }
     }
     /**
@@ -143,15 +142,15 @@ public abstract class ChatStateMachine extends e {
     /**
      * Looks up the "message" text area in the current form, falling back to the container being bound.
      */
-    public ac getMessageLabel() {
+    public ac getMessage() {
         // The fallback to chatContainer is tried only when the first lookup returns null and
         // chatContainer is set. The result can still be null, and the cast fails if the component
         // found is not an ac.
-        ac chatContainer_message = (ac)a("message", k.c().x());
-        if(chatContainer_message == null && chatContainer != null){
-            chatContainer_message = (ac)a("message", chatContainer);
+        ac message = (ac)a("message", k.c().x());
+        if(message == null && chatContainer != null){
+            message = (ac)a("message", chatContainer);
         }
-        return chatContainer_message;
+        return message;
     }    
     public r getScrollBar(g_2 cnt) {
         return (r)a("ScrollBar", cnt);
@@ -201,7 +200,7 @@ public abstract class ChatStateMachine extends e {
      */
     @Override
     protected void e(n f) {
-        // Assigned before the hook so that getMessageLabel, called inside a FormShown hook, can
+        // Assigned before the hook so that getMessage, called inside a FormShown hook, can
         // fall back to this form.
         chatContainer = f;
         if("Chatbots".equals(f.aZ())) {
@@ -422,7 +421,7 @@ public abstract class ChatStateMachine extends e {
         if(cnt == null) {
             return;
         }
-        String n = cnt.aZ();
+        String containerName = cnt.aZ();
         // From here on, the replacement component's name selects the hook instead of the original
         // sender's, and that component is what the hook receives.
         if(sender.aa().r() != null) {
@@ -432,20 +431,20 @@ public abstract class ChatStateMachine extends e {
         // The same component name maps to different hooks per container: "chat_message" goes to
         // onChatMessageAction under "Chatlogrenderer" but to onMainChatMessageAction under "Main".
         // Unmatched pairs are dropped silently.
-        if(n != null) {
-            if(n.equals("Chatbots")) {
+        if(containerName != null) {
+            if(containerName.equals("Chatbots")) {
                 if("ChatbotsList".equals(sender.aZ())) {
                     onChatbotsListAction(sender, event);
                     return;
                 }
             }
-            if(n.equals("Chatlogrenderer")) {
+            if(containerName.equals("Chatlogrenderer")) {
                 if("chat_message".equals(sender.aZ())) {
                     onChatMessageAction(sender, event);
                     return;
                 }
             }
-            if(n.equals("Main")) {
+            if(containerName.equals("Main")) {
                 if("chat_message".equals(sender.aZ())) {
                     onMainChatMessageAction(sender, event);
                     return;
