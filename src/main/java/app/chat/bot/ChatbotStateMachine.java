@@ -20,7 +20,7 @@ import java.io.InputStreamReader;
 import java.util.Hashtable;
 
 /**
- * The chatboat state machine is an adapter which allows accessing the GUI artifacts and events
+ * The chatbot state machine is an adapter which allows accessing the GUI artifacts and events
  *
  */
 public class ChatbotStateMachine extends ChatStateMachine {
@@ -108,8 +108,8 @@ public class ChatbotStateMachine extends ChatStateMachine {
                 // selectedBotImage. The apology then becomes botMessage for the next request.
                 if(response.get("message").toString().equals("")){
                     // Empty reply from the bot
-                    h_2 cnt2 = new h_2();
-                    cnt2.a(new com.codename1.h.d.a_2());
+                    h_2 cnt = new h_2();
+                    cnt.a(new com.codename1.h.d.a_2());
 
                     ac lbl = new ac("Sorry, I didn't catch that...what did you say? ");
                     lbl.d(true);
@@ -118,26 +118,26 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     lbl.e(false);
                     r avatar = new r("");
                     avatar.d(elizaImage);
-                    cnt2.a("Center", lbl);
-                    cnt2.a("West", avatar);
+                    cnt.a("Center", lbl);
+                    cnt.a("West", avatar);
                     
                     getMessage().b("");
-                    activeContainer.m(cnt2);
+                    activeContainer.m(cnt);
                     // Passing null here undoes the progressImage that onButtonAction put on the
                     // scroll bar; each reply branch does this.
-                    getScrollBar((g_2) currentForm).d((p)null);
-                    currentForm.r(getScrollBar((g_2) currentForm));
+                    getScrollBar(currentForm).d(null);
+                    currentForm.r(getScrollBar(currentForm));
                     
                     currentForm.ay();
                 }else if(response.get("message").toString().equals("DEFINITION")){
                     // Definition reply with a title and its definition
-                    r human_respText = new r(response.get("title").toString());
-                    human_respText.a_("DialogTitle");
+                    r titleLabel = new r(response.get("title").toString());
+                    titleLabel.a_("DialogTitle");
 
                     r avatar = new r("");
                     avatar.d(selectedBotImage);
-                    h_2 cnt2 = new h_2();
-                    cnt2.a(new com.codename1.h.d.a_2());
+                    h_2 cnt = new h_2();
+                    cnt.a(new com.codename1.h.d.a_2());
 
                     // Title and definition are stacked on two lines with the title upper-cased:
                     // title "api" and definition "a contract" give "API\na contract". The title
@@ -147,22 +147,22 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     lbl.c(false);
                     lbl.e(false);
 
-                    cnt2.a("Center", lbl);
-                    cnt2.a("North", human_respText);
-                    cnt2.a("West", avatar);
+                    cnt.a("Center", lbl);
+                    cnt.a("North", titleLabel);
+                    cnt.a("West", avatar);
 
                     getMessage().b("");
-                    activeContainer.m(cnt2);
-                    cnt2.e(false);
+                    activeContainer.m(cnt);
+                    cnt.e(false);
 
-                    getScrollBar((g_2) currentForm).d((p)null);
-                    currentForm.r(getScrollBar((g_2) currentForm));
+                    getScrollBar(currentForm).d(null);
+                    currentForm.r(getScrollBar(currentForm));
 
                     currentForm.ay();
                 }else{
                     // Any other response messages
-                    h_2 cnt2 = new h_2();
-                    cnt2.a(new com.codename1.h.d.a_2());
+                    h_2 cnt = new h_2();
+                    cnt.a(new com.codename1.h.d.a_2());
 
                     ac lbl = new ac("" + response.get("message"));
                     lbl.d(true);
@@ -173,11 +173,11 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     r avatar = new r("");
                     avatar.d(selectedBotImage);
 
-                    cnt2.a("Center", lbl);
-                    cnt2.a("West", avatar);
-                    activeContainer.m(cnt2);
-                    getScrollBar((g_2) currentForm).d((p)null);
-                    currentForm.r(getScrollBar((g_2) currentForm));
+                    cnt.a("Center", lbl);
+                    cnt.a("West", avatar);
+                    activeContainer.m(cnt);
+                    getScrollBar(currentForm).d(null);
+                    currentForm.r(getScrollBar(currentForm));
                     currentForm.ay();
                 }
             }
@@ -194,8 +194,8 @@ public class ChatbotStateMachine extends ChatStateMachine {
                 public void a(com.codename1.h.b.a_2 evt) {
                     // Shows the same connection text as the catch block below and stores it as
                     // botMessage.
-                    h_2 cnt2 = new h_2();
-                    cnt2.a(new com.codename1.h.d.a_2());
+                    h_2 cnt = new h_2();
+                    cnt.a(new com.codename1.h.d.a_2());
                     ac lbl = new ac("Hi there, I'm losing you. Please check your internet connection.");
                     lbl.d(true);
                     lbl.c(false);
@@ -203,11 +203,11 @@ public class ChatbotStateMachine extends ChatStateMachine {
                     botMessage = "Hi there, I'm losing you. Please check your internet connection.";
                     r avatar = new r("");
                     avatar.d(selectedBotImage);
-                    cnt2.a("Center", lbl);
-                    cnt2.a("West", avatar);
-                    activeContainer.m(cnt2);
-                    getScrollBar((g_2) currentForm).d((p)null);
-                    currentForm.r(getScrollBar((g_2) currentForm));
+                    cnt.a("Center", lbl);
+                    cnt.a("West", avatar);
+                    activeContainer.m(cnt);
+                    getScrollBar(currentForm).d(null);
+                    currentForm.r(getScrollBar(currentForm));
                     currentForm.ay();
                     evt.g();
                 }
@@ -238,10 +238,10 @@ public class ChatbotStateMachine extends ChatStateMachine {
         } catch (Exception e) {
             // Exception here
             
-            h_2 cnt2 = new h_2();
+            h_2 cnt = new h_2();
             // Any exception while building or sending the request shows the same connection text
             // as the error listener, through the same activeContainer and currentForm.
-            cnt2.a(new com.codename1.h.d.a_2());
+            cnt.a(new com.codename1.h.d.a_2());
             ac lbl = new ac("Hi there, I'm losing you. Please check your internet connection.");
             lbl.d(true);
             lbl.c(false);
@@ -249,11 +249,11 @@ public class ChatbotStateMachine extends ChatStateMachine {
             botMessage = "Hi there, I'm losing you. Please check your internet connection.";
             r avatar = new r("");
             avatar.d(selectedBotImage);
-            cnt2.a("Center", lbl);
-            cnt2.a("West", avatar);
-            activeContainer.m(cnt2);
-            getScrollBar((g_2) currentForm).d((p)null);
-            currentForm.r(getScrollBar((g_2) currentForm));
+            cnt.a("Center", lbl);
+            cnt.a("West", avatar);
+            activeContainer.m(cnt);
+            getScrollBar(currentForm).d(null);
+            currentForm.r(getScrollBar(currentForm));
             currentForm.ay();
         }
     }
@@ -267,9 +267,9 @@ public class ChatbotStateMachine extends ChatStateMachine {
     protected void onButtonAction(g_2 c, com.codename1.h.b.a_2 event) {
         
         // Send button is tapped
-        getScrollBar((g_2) currentForm).d(progressImage); // Replace with Progress image
+        getScrollBar(currentForm).d(progressImage); // Replace with Progress image
         // Active Container
-        activeContainer = getChatbox((g_2) currentForm);
+        activeContainer = getChatbox(currentForm);
         
         // Create the chat layout for the human
         h_2 cnt = new h_2();
@@ -291,7 +291,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
         // Display the chat message for the human
         activeContainer.m(cnt);
         // Reset the scroll bar
-        currentForm.r(getScrollBar((g_2) currentForm));
+        currentForm.r(getScrollBar(currentForm));
         currentForm.ay();
 
         // Get the server response
@@ -329,7 +329,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
                 selectedBotImage = academicImage;
                 
-                activeContainer = getChatbox((g_2) mwakenyaForm);
+                activeContainer = getChatbox(mwakenyaForm);
                 
                 h_2 cnt = new h_2();
                 cnt.a(new com.codename1.h.d.a_2());
@@ -369,7 +369,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
                 selectedBotImage = fashionImage;
                 
-                activeContainer = getChatbox((g_2) sheilaForm);
+                activeContainer = getChatbox(sheilaForm);
                 
                 h_2 cnt = new h_2();
                 cnt.a(new com.codename1.h.d.a_2());
@@ -409,7 +409,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
                 selectedBotImage = fitnessImage;
                 
-                activeContainer = getChatbox((g_2) terryForm);
+                activeContainer = getChatbox(terryForm);
                 
                 h_2 cnt = new h_2();
                 cnt.a(new com.codename1.h.d.a_2());
@@ -449,7 +449,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
                 selectedBotImage = businessImage;
                 
-                activeContainer = getChatbox((g_2) margaretForm);
+                activeContainer = getChatbox(margaretForm);
                 
                 h_2 cnt = new h_2();
                 cnt.a(new com.codename1.h.d.a_2());
@@ -489,7 +489,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
             selectedBotImage = sportImage;
             
-            activeContainer = getChatbox((g_2) chabarbarForm);
+            activeContainer = getChatbox(chabarbarForm);
                 
             h_2 cnt = new h_2();
             cnt.a(new com.codename1.h.d.a_2());
@@ -529,7 +529,7 @@ public class ChatbotStateMachine extends ChatStateMachine {
             // Setting the values to match the selected bot
             selectedBotImage = techImage;
             
-            activeContainer = getChatbox((g_2) alexForm);
+            activeContainer = getChatbox(alexForm);
                 
             h_2 cnt = new h_2();
             cnt.a(new com.codename1.h.d.a_2());
